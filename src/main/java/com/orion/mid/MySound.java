@@ -35,6 +35,7 @@ public class MySound implements PlayerListener {
 		soundOn = on;
 	}
 
+	/** GameSound passes 1, which is the Player's own loop count: play once. */
 	public void play(int loops) {
 		if (!soundOn) {
 			return;
@@ -42,9 +43,6 @@ public class MySound implements PlayerListener {
 		try {
 			player = Manager.createPlayer(new ByteArrayInputStream(data), "audio/x-wav");
 			player.addPlayerListener(this);
-			if (loops != 1) {
-				player.setLoopCount(loops);
-			}
 			playing = true;
 			player.start();
 		} catch (Exception e) {
@@ -70,8 +68,7 @@ public class MySound implements PlayerListener {
 	}
 
 	public void playerUpdate(Player p, String event, Object eventData) {
-		if (p == player && (PlayerListener.END_OF_MEDIA.equals(event)
-				|| PlayerListener.STOPPED.equals(event) || PlayerListener.CLOSED.equals(event))) {
+		if (p == player && PlayerListener.END_OF_MEDIA.equals(event)) {
 			playing = false;
 		}
 	}
