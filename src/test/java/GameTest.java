@@ -2,6 +2,7 @@ import static org.junit.Assert.*;
 
 import java.util.Arrays;
 import java.util.Random;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 
@@ -24,9 +25,9 @@ public class GameTest {
 
 	/** Deals the board once the game is still; the cells that fall in next take the colours. */
 	static void deal(Game game, int[][] board, final int... colours) {
-		Phone.waitFor("a still board", () -> !(game.gameBegin || game.changeDiamond || game.isDispear
-				|| game.win || game.canBeginNext));
-		synchronized (game) {
+		until(game, "a still board", () -> {
+			if (game.gameBegin || game.changeDiamond || game.isDispear || game.win || game.canBeginNext)
+				return false;
 			for (int i = 0; i < 8; i++)
 				game.diamond[i] = board[i].clone();
 			game.ran = new Random() {
@@ -36,7 +37,17 @@ public class GameTest {
 					return next < colours.length ? colours[next++] : super.nextInt();
 				}
 			};
-		}
+			return true;
+		});
+	}
+
+	/** Waits with the game's lock held while it looks, so no frame is seen half painted. */
+	static void until(Game game, String what, BooleanSupplier done) {
+		Phone.waitFor(what, () -> {
+			synchronized (game) {
+				return done.getAsBoolean();
+			}
+		});
 	}
 
 	/** SELECT on (row, column), then on its neighbour toward RIGHT or DOWN. */
@@ -49,7 +60,7 @@ public class GameTest {
 	}
 
 	static void settle(Game game) {
-		Phone.waitFor("the move to settle", () -> !(game.changeDiamond || game.isDispear || game.win));
+		until(game, "the move to settle", () -> !(game.changeDiamond || game.isDispear || game.win));
 	}
 
 	static boolean triple(int[][] b) {
@@ -132,31 +143,33 @@ public class GameTest {
 		deal(game, rowMove(), 0, 1, 1);
 		game.startPos = 49;
 		swap(game, 2, 2, Phone.RIGHT);
-		Phone.waitFor("ROUND CLEAR", () -> game.canBeginNext);
-		Phone.waitFor("the next round", () -> !game.canBeginNext);
+		until(game, "ROUND CLEAR", () -> game.canBeginNext);
+		until(game, "the next round", () -> !game.canBeginNext);
 		assertEquals(2, game.level);
 		assertEquals(70, game.winThisLevel);
 		assertEquals(0, game.startPos);
 
 		deal(game, rowMove(), 0, 0, 1);
 		swap(game, 2, 2, Phone.RIGHT);
-		Phone.waitFor("GAME OVER", () -> game.isDead);
-		Phone.waitFor("the main menu", () -> Phone.screen() == MainCanvas.WELCOME);
+		until(game, "GAME OVER", () -> game.isDead);
+		until(game, "the main menu", () -> Phone.screen() == MainCanvas.WELCOME);
 	}
 
 	@Test
 	public void timerModeTicksDealsAnewAndEndsWhenTheBarIsEmpty() {
 		Game game = Phone.play(Phone.DOWN);
 		assertEquals(20, game.startPos);
-		Phone.waitFor("a tick", () -> game.startPos == 19);
+		until(game, "a tick", () -> game.startPos == 19);
 		deal(game, deadBoard());
-		Phone.waitFor("NO MOVE", () -> game.gameBegin);
+		until(game, "NO MOVE", () -> game.gameBegin);
 		assertFalse(game.levelBegin);
 		assertTrue(hasMove(game.diamond));
 		deal(game, rowMove());
-		game.startPos = 1;
-		Phone.waitFor("GAME OVER", () -> game.isDead);
-		Phone.waitFor("the main menu", () -> Phone.screen() == MainCanvas.WELCOME);
+		synchronized (game) {
+			game.startPos = 1;
+		}
+		until(game, "GAME OVER", () -> game.isDead);
+		until(game, "the main menu", () -> Phone.screen() == MainCanvas.WELCOME);
 	}
 
 	@Test
@@ -225,8 +238,8 @@ public class GameTest {
 				swap(game, 1, 2, Phone.DOWN);
 				assertEquals(game.winThisLevel, game.startPos);
 			}
-			Phone.waitFor("ROUND CLEAR", () -> game.canBeginNext);
-			Phone.waitFor("the next round", () -> !game.canBeginNext);
+			until(game, "ROUND CLEAR", () -> game.canBeginNext);
+			until(game, "the next round", () -> !game.canBeginNext);
 			assertEquals(c[1] + 1, game.level);
 			assertEquals(c[2], game.winThisLevel);
 			if (c[0] == Phone.DOWN)
