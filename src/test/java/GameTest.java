@@ -50,7 +50,7 @@ public class GameTest {
 		});
 	}
 
-	/** SELECT on (row, column), then on its neighbour toward RIGHT or DOWN. */
+	/** SELECT on (row, column), then on its neighbour the arrow toward points at. */
 	static void swap(Game game, int row, int column, int toward) {
 		synchronized (game) {
 			game.chooseX = row;
