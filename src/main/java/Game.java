@@ -45,9 +45,10 @@ class Game implements GameCanvas {
 				return;
 			}
 			// Second press. On a matching swap it starts clearing and the swap animation, then
-			// returns to the first-selection state.
+			// returns to the first-selection state. It does nothing while the last move still
+			// clears (win) or the board drops in, as neither may swap cells already cleared.
 			if (pressNum == 1) {
-				if (moving()) {
+				if (!gameBegin && !win && moving()) {
 
 					setWin();
 					changeDiamond = true;
@@ -387,9 +388,10 @@ class Game implements GameCanvas {
 		int j = 0;
 		// Both colours are read before the loop below marks the cells negative, because the swap
 		// animation indexes Diamond.diamond with them. After the swap, chooseX/chooseY holds the
-		// gem that came from storeX/storeY.
-		changeColor1 = diamond[chooseX][chooseY];
-		changeColor2 = diamond[storeX][storeY];
+		// gem that came from storeX/storeY, and the animation glides changeColor1 from
+		// chooseX/chooseY to storeX/storeY.
+		changeColor1 = diamond[storeX][storeY];
+		changeColor2 = diamond[chooseX][chooseY];
 		// Counts cascade steps in the current move: 1 for the player's swap, plus 1 for each chain
 		// match found by moveDiamond. It scales the score and sets the end-of-move bonus, and
 		// moveDiamond resets it.

@@ -5,9 +5,9 @@ public class GameSound {
 
 	/**
 	 * -1 means no sound is pending. The setters below store an index into sound, and the thread
-	 * plays that sound and resets this to -1.
+	 * resets this to -1 and then plays that sound, so a request made while it plays is kept.
 	 */
-	private static int requredSound=-1;
+	private static volatile int requredSound=-1;
 	static{
 		sound =new MySound[7];
 		sound[0] = new MySound("/wav/swap.wav",7034,1);//交换方块移动的声音
@@ -87,8 +87,9 @@ public class GameSound {
 					// yet. A request waits until every sound reports state 1, checked every 20 ms.
 					if((requredSound>=0)&&(requredSound<sound.length)){
 						if(isAllSoundStop()) {
-							sound[requredSound].play(1);
+							int played=requredSound;
 							requredSound=-1;
+							sound[played].play(1);
 						}
 					}
 					Thread.sleep(20);

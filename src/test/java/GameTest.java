@@ -120,12 +120,25 @@ public class GameTest {
 		assertEquals(7, game.chooseX);
 		Phone.press(Phone.RIGHT, Phone.DOWN);
 		assertEquals(0, game.chooseY + game.chooseX);
+		synchronized (game) {
+			game.startGame();
+			for (int i = 0; i < 8; i++)
+				game.diamond[i] = rowMove()[i];
+			// A swap pressed while the board still drops in is ignored.
+			swap(game, 2, 2, Phone.RIGHT);
+		}
+		until(game, "the drop-in to end", () -> !game.gameBegin);
+		assertArrayEquals(rowMove()[2], game.diamond[2]);
 
 		deal(game, rowMove(), 0, 1, 1);
 		swap(game, 2, 4, Phone.LEFT);
 		assertArrayEquals(rowMove()[2], game.diamond[2]);
 		assertEquals(1, game.pressNum);
-		Phone.press(Phone.LEFT, Phone.SELECT);
+		synchronized (game) {
+			Phone.press(Phone.LEFT, Phone.SELECT);
+			// A second swap pressed while the first one still animates is ignored.
+			Phone.press(Phone.DOWN, Phone.SELECT, Phone.DOWN, Phone.SELECT);
+		}
 		assertEquals(5, game.score);
 		assertTrue(game.diamond[2][0] < 0 && game.diamond[2][1] < 0 && game.diamond[2][2] < 0);
 		settle(game);
