@@ -46,7 +46,8 @@ class Game implements GameCanvas {
 			}
 			// Second press. On a matching swap it starts clearing and the swap animation, then
 			// returns to the first-selection state. It does nothing while the last move still
-			// clears (win) or the board drops in, as neither may swap cells already cleared.
+			// clears (win), whose marked cells would count as a match again, or while the board
+			// drops in, as the intro can't draw cleared cells.
 			if (pressNum == 1) {
 				if (!gameBegin && !win && moving()) {
 
