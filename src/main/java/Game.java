@@ -114,7 +114,6 @@ class Game implements GameCanvas {
 	public void startGame() {
 		gameBegin = false;
 		hasMoving();
-		int i = 0;
 		fallColor = -1;
 		speed = 0;
 		keyLock = false;
@@ -412,7 +411,6 @@ class Game implements GameCanvas {
 		while (true) {
 			if (temStore[j][0] == -1)
 				break;
-			int i = 0;
 			if (diamond[temStore[j][0]][temStore[j][1]] >= 0)
 				diamond[temStore[j][0]][temStore[j][1]] = -(diamond[temStore[j][0]][temStore[j][1]] + 1);
 			temStore[j][0] = -1;
@@ -491,7 +489,6 @@ class Game implements GameCanvas {
 	 */
 	private void isLive() {
 		if (mode == 0) {
-			boolean flag = false;
 			for (int i = 0; i < diamond.length; i++)
 				for (int j = 0; j < diamond[i].length - 1; j++) {
 
@@ -534,7 +531,6 @@ class Game implements GameCanvas {
 		if (mode == 1) {
 			if (startPos <= 0)
 				isDead = true;
-			boolean flag = false;
 			for (int i = 0; i < diamond.length; i++)
 				for (int j = 0; j < diamond[i].length - 1; j++) {
 
@@ -729,8 +725,6 @@ class Game implements GameCanvas {
 				if (times == 6) {
 					changeDiamond = false;
 					times = 0;
-					int aaa = -1;
-					int bbb = -1;
 				}
 				g.setColor(0x00ff00);
 				g
@@ -1063,8 +1057,6 @@ class Game implements GameCanvas {
 				if (times == 6) {
 					changeDiamond = false;
 					times = 0;
-					int aaa = -1;
-					int bbb = -1;
 				}
 				if (startPos < (winThisLevel / 3)) {
 					g.setColor(0xff0000);

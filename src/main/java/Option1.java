@@ -25,10 +25,10 @@ public class Option1 implements Canvas{
 		this.game=game;
 	}
 	/**
-	 * keyCode is the game action and keyPad is the raw key code. Key definitions store the raw
+	 * keyCode is the game action and key is the raw key code. Key definitions store the raw
 	 * code, so any key can be bound.
 	 */
-	protected void  keyPressed(int keyCode,int keyPad){
+	protected void  keyPressed(int keyCode,int key){
 		// The screen is in one of three modes: isOption (the main list), setSound or isDefineKey.
 		// The three blocks run in sequence on the same press, so a mode entered here can see this
 		// same key below.
@@ -61,7 +61,6 @@ public class Option1 implements Canvas{
 					{
 						isDefineKey=true;
 						isOption=false;
-						int step=0;
 						select=0;
 						// Returns at once so that this FIRE press is not recorded as the first key
 						// binding.
@@ -118,7 +117,6 @@ public class Option1 implements Canvas{
 			}
 		}
 		if(isDefineKey){
-			int key=keyPad;
 			// Seven presses in order bind LEFT, RIGHT, UP, DOWN, SELECT, MAIN MENU and PAUSE. The
 			// first argument is the slot, so step 0 writes slot 2 and step 2 writes slot 0.
 			switch(keyDefineStep){
