@@ -90,7 +90,7 @@ class Game implements GameCanvas {
 
 		}
 		if (keyCode == KeyDefines.KEY_SHOOT_B) {
-			MainCanvas.changeCanvas(0);
+			MainCanvas.changeCanvas(MainCanvas.WELCOME);
 		}
 	}
 
@@ -846,8 +846,8 @@ class Game implements GameCanvas {
 							&& diamond[i][j] < Diamond.diamond.length) {
 						if (i == chooseX && j == chooseY) {
 							g.drawRect(startX + j * diamondSize - 1, startY + i
-									* diamondSize - 1, 21,
-									21);
+									* diamondSize - 1, diamondSize,
+									diamondSize);
 							if (times1 <= 3)
 								directGraphics.drawImage(
 										Diamond.diamond[diamond[i][j]], startX
@@ -910,7 +910,7 @@ class Game implements GameCanvas {
 					keyLock = false;
 					times = 0;
 					isDead = false;
-					MainCanvas.changeCanvas(0);
+					MainCanvas.changeCanvas(MainCanvas.WELCOME);
 
 				}
 
@@ -1190,8 +1190,8 @@ class Game implements GameCanvas {
 							&& diamond[i][j] < Diamond.diamond.length) {
 						if (i == chooseX && j == chooseY) {
 							g.drawRect(startX + j * diamondSize - 1, startY + i
-									* diamondSize - 1, 21,
-									21);
+									* diamondSize - 1, diamondSize,
+									diamondSize);
 							if (times1 <= 3)
 								directGraphics.drawImage(
 										Diamond.diamond[diamond[i][j]], startX
@@ -1256,7 +1256,7 @@ class Game implements GameCanvas {
 					times = 0;
 					isDead = false;
 					keyLock = false;
-					MainCanvas.changeCanvas(0);
+					MainCanvas.changeCanvas(MainCanvas.WELCOME);
 				}
 				return;
 			}

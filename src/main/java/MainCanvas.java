@@ -58,7 +58,7 @@ public class MainCanvas extends FullCanvas{
 	}
 	
 	private void go(){
-		if(canvas==1){
+		if(canvas==GAME){
 			game.act();
 		}
 		repaint();

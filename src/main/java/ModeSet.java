@@ -17,25 +17,24 @@ public class ModeSet implements Canvas{
 		this.game=game;
 	}
 	/**
-	 * keyCode is a MIDP game action: 1 UP, 6 DOWN, 8 FIRE. The cursor is clamped to 0..1 rather
-	 * than wrapping.
+	 * keyCode is a MIDP game action. The cursor is clamped to 0..1 rather than wrapping.
 	 */
 	protected void keyPressed(int keyCode){
 		switch(keyCode){
-		case 1://UP
+		case MainCanvas.UP:
 			select--;
 			if(select<0){
 				select=0;
 			}
 			break;
-		case 6://DOWN
+		case MainCanvas.DOWN:
 			select++;
 			if(select>1){
 				select=1;
 			}
 			break;
 			
-			case 8://FIRE
+			case MainCanvas.FIRE:
 				// The stored index matches the labels drawn in paint: 0 is normal mode and 1 is
 				// timer mode.
 				Game.mode = select;

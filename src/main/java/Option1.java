@@ -36,19 +36,19 @@ public class Option1 implements Canvas{
 			switch(keyCode){
 			// The main list has three entries and wraps: UP from 0 goes to 2, and DOWN from 2 goes
 			// to 0.
-			case 1://UP
+			case MainCanvas.UP:
 				select--;
 				if(select<0){
 					select = 2;
 				}
 				break;
-			case 6://DOWN
+			case MainCanvas.DOWN:
 				select++;
 				if(select>2){
 					select = 0;
 				}
 				break;
-			case 8://FIRE
+			case MainCanvas.FIRE:
 				System.out.println("select="+select);
 				switch(select){
 				case 0:
@@ -79,19 +79,19 @@ public class Option1 implements Canvas{
 		// either entry returns to the main list with the cursor at 0.
 		if(setSound==true){
 			switch(keyCode){
-			case 1://UP
+			case MainCanvas.UP:
 				select--;
 				if(select<0){
 					select = 1;
 				}
 				break;
-			case 6://DOWN
+			case MainCanvas.DOWN:
 				select++;
 				if(select>1){
 					select = 0;
 				}
 				break;
-			case 8://FIRE
+			case MainCanvas.FIRE:
 				switch(select)
 				{
 					case 0:

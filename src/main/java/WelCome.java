@@ -43,21 +43,21 @@ public class WelCome{
 	protected void keyPressed(int keyCode){
 		try{
 			switch(keyCode){
-				case 1://UP
+				case MainCanvas.UP:
 				select--;
 				if(select<0){
 					select=2;
 				}
 				
 				break;
-				case 6://DOWN
+				case MainCanvas.DOWN:
 				select++;
 				if(select>2){
 					select=0;
 				}
 				
 				break;
-				case 8://FIRE
+				case MainCanvas.FIRE:
 					switch(select){
 						case 0:
 							MainCanvas.changeCanvas(MainCanvas.MODESET);
