@@ -697,18 +697,17 @@ class Game implements GameCanvas {
 			if (changeDiamond) {
 
 				// Swap glide over frames 0-5. The offset is the cell distance times times/5, for
-				// example 0, 4, 8, 12, 16 and 21 px across one 21-px cell. The vertical coordinate
-				// uses startX, which equals startY.
+				// example 0, 4, 8, 12, 16 and 21 px across one 21-px cell.
 				g.drawImage(Diamond.diamond[changeColor1], startX + chooseY
 						* diamondSize + (storeY * diamondSize - chooseY
 						* diamondSize)
-						* times / 5, startX + chooseX * diamondSize
+						* times / 5, startY + chooseX * diamondSize
 						+ (storeX * diamondSize - chooseX * diamondSize) * times
 						/ 5, 20);
 				g.drawImage(Diamond.diamond[changeColor2], startX + storeY
 						* diamondSize + (chooseY * diamondSize - storeY
 						* diamondSize)
-						* times / 5, startX + storeX * diamondSize
+						* times / 5, startY + storeX * diamondSize
 						+ (chooseX * diamondSize - storeX * diamondSize) * times
 						/ 5, 20);
 				for (i = temDiamond.length - 1; i >= 0; i--)
@@ -764,7 +763,7 @@ class Game implements GameCanvas {
 					}
 				g.setColor(0xffff00);
 				g.drawString("" + score, startX + scorePosY * diamondSize,
-						startX + scorePosX * diamondSize - 20 * times / 7, 20);
+						startY + scorePosX * diamondSize - 20 * times / 7, 20);
 				times++;
 				if (times == 8) {
 					isDispear = false;
@@ -1034,13 +1033,13 @@ class Game implements GameCanvas {
 				g.drawImage(Diamond.diamond[changeColor1], startX + chooseY
 						* diamondSize + (storeY * diamondSize - chooseY
 						* diamondSize)
-						* times / 5, startX + chooseX * diamondSize
+						* times / 5, startY + chooseX * diamondSize
 						+ (storeX * diamondSize - chooseX * diamondSize) * times
 						/ 5, 20);
 				g.drawImage(Diamond.diamond[changeColor2], startX + storeY
 						* diamondSize + (chooseY * diamondSize - storeY
 						* diamondSize)
-						* times / 5, startX + storeX * diamondSize
+						* times / 5, startY + storeX * diamondSize
 						+ (chooseX * diamondSize - storeX * diamondSize) * times
 						/ 5, 20);
 				for (i = temDiamond.length - 1; i >= 0; i--)
@@ -1099,7 +1098,7 @@ class Game implements GameCanvas {
 					}
 				g.setColor(0xffff00);
 				g.drawString("" + score, startX + scorePosY * diamondSize,
-						startX + scorePosX * diamondSize - 20 * times / 7, 20);
+						startY + scorePosX * diamondSize - 20 * times / 7, 20);
 				times++;
 				if (times == 8) {
 					isDispear = false;
