@@ -105,7 +105,7 @@ class Game implements GameCanvas {
 			return;
 		}
 		if (mode == 0)
-			nomalMode(g);
+			normalMode(g);
 		if (mode == 1)
 			timerMode(g);
 
@@ -118,7 +118,7 @@ class Game implements GameCanvas {
 		speed = 0;
 		keyLock = false;
 		win = false;
-		isDispear = false;
+		isDisappear = false;
 		isWinTheLevel = false;
 		isDG = true;
 		isChange = false;
@@ -423,7 +423,7 @@ class Game implements GameCanvas {
 		// Must run after marking, since setScore counts negative cells.
 		setScore();
 		GameSound.swap();
-		isDispear = true;
+		isDisappear = true;
 	}
 
 	/**
@@ -600,7 +600,7 @@ class Game implements GameCanvas {
 		return false;
 	}
 
-	private void nomalMode(Graphics g) {
+	private void normalMode(Graphics g) {
 		try {
 			int i, j;
 			if (++times1 == 13) {
@@ -689,7 +689,7 @@ class Game implements GameCanvas {
 				// of 50 gives 44 px.
 				g
 						.fillRect(lifeStartX, lifeStartY, (startPos * 110)
-								/ winThisLevel, lifeHight);
+								/ winThisLevel, lifeHeight);
 				g.setColor(0xffff00);
 				g.drawString("" + totalScore, 40, 180, 20);
 				return;
@@ -728,7 +728,7 @@ class Game implements GameCanvas {
 				g.setColor(0x00ff00);
 				g
 						.fillRect(lifeStartX, lifeStartY, (startPos * 110)
-								/ winThisLevel, lifeHight);
+								/ winThisLevel, lifeHeight);
 				g.setColor(0xffff00);
 				g.drawString("" + totalScore, 40, 180, 20);
 
@@ -737,7 +737,7 @@ class Game implements GameCanvas {
 			// Clearing phase, frames 0-7. Cleared cells fall from their place toward y = 400 -
 			// 40k, where k counts cleared cells in drawing order; for the first few this is below
 			// the 208-px screen. The score text rises 20 px.
-			if (isDispear) {
+			if (isDisappear) {
 				speed = 0;
 				for (i = diamond.length - 1; i >= 0; i--)
 					for (j = 0; j < diamond[i].length; j++) {
@@ -766,14 +766,14 @@ class Game implements GameCanvas {
 						startY + scorePosX * diamondSize - 20 * times / 7, 20);
 				times++;
 				if (times == 8) {
-					isDispear = false;
+					isDisappear = false;
 					speed = 0;
 					times = 0;
 				}
 				g.setColor(0x00ff00);
 				g
 						.fillRect(lifeStartX, lifeStartY, (startPos * 110)
-								/ winThisLevel, lifeHight);
+								/ winThisLevel, lifeHeight);
 				g.setColor(0xffff00);
 				g.drawString("" + totalScore, 40, 180, 20);
 				return;
@@ -797,7 +797,7 @@ class Game implements GameCanvas {
 				g.setColor(0x00ff00);
 				g
 						.fillRect(lifeStartX, lifeStartY, (startPos * 110)
-								/ winThisLevel, lifeHight);
+								/ winThisLevel, lifeHeight);
 				g.setColor(0xffff00);
 				g.drawString("" + totalScore, 40, 180, 20);
 
@@ -812,7 +812,7 @@ class Game implements GameCanvas {
 				g.setColor(0x00ff00);
 				g
 						.fillRect(lifeStartX, lifeStartY, startPos * 110
-								/ winThisLevel, lifeHight);
+								/ winThisLevel, lifeHeight);
 				for (i = diamond.length - 1; i >= 0; i--)
 					for (j = 0; j < diamond[i].length; j++) {
 						if (diamond[i][j] >= 0
@@ -885,7 +885,7 @@ class Game implements GameCanvas {
 			g.setColor(0x00ff00);
 			g
 					.fillRect(lifeStartX, lifeStartY, (startPos * 110)
-							/ winThisLevel, lifeHight);
+							/ winThisLevel, lifeHeight);
 			// Game-over overlay; it shakes the board and keeps keys locked until the counter ends
 			// it.
 			if (isDead) {
@@ -925,9 +925,9 @@ class Game implements GameCanvas {
 		try {
 			int i, j;
 			times2++;
-			// Timer tick: every redusTime frames the bar loses one point and the board is
+			// Timer tick: every reduceTime frames the bar loses one point and the board is
 			// rechecked. The warning sound plays while startPos is 0 to 6 before the decrement.
-			if (times2 >= redusTime) {
+			if (times2 >= reduceTime) {
 				times2 = 0;
 				if (startPos >= 0 && startPos < 7)
 					GameSound.warn();
@@ -1018,11 +1018,11 @@ class Game implements GameCanvas {
 				if (startPos < (winThisLevel / 3)) {
 					g.setColor(0xff0000);
 					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
-							/ winThisLevel, lifeHight);
+							/ winThisLevel, lifeHeight);
 				} else {
 					g.setColor(0x00ff00);
 					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
-							/ winThisLevel, lifeHight);
+							/ winThisLevel, lifeHeight);
 				}
 				g.setColor(0xffff00);
 				g.drawString("" + totalScore, 40, 180, 20);
@@ -1060,18 +1060,18 @@ class Game implements GameCanvas {
 				if (startPos < (winThisLevel / 3)) {
 					g.setColor(0xff0000);
 					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
-							/ winThisLevel, lifeHight);
+							/ winThisLevel, lifeHeight);
 				} else {
 					g.setColor(0x00ff00);
 					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
-							/ winThisLevel, lifeHight);
+							/ winThisLevel, lifeHeight);
 				}
 				g.setColor(0xffff00);
 				g.drawString("" + totalScore, 40, 180, 20);
 
 				return;
 			}
-			if (isDispear) {
+			if (isDisappear) {
 				speed = 0;
 				times2--;
 				for (i = diamond.length - 1; i >= 0; i--)
@@ -1101,18 +1101,18 @@ class Game implements GameCanvas {
 						startY + scorePosX * diamondSize - 20 * times / 7, 20);
 				times++;
 				if (times == 8) {
-					isDispear = false;
+					isDisappear = false;
 					speed = 0;
 					times = 0;
 				}
 				if (startPos < (winThisLevel / 3)) {
 					g.setColor(0xff0000);
 					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
-							/ winThisLevel, lifeHight);
+							/ winThisLevel, lifeHeight);
 				} else {
 					g.setColor(0x00ff00);
 					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
-							/ winThisLevel, lifeHight);
+							/ winThisLevel, lifeHeight);
 				}
 				g.setColor(0xffff00);
 				g.drawString("" + totalScore, 40, 180, 20);
@@ -1135,11 +1135,11 @@ class Game implements GameCanvas {
 				if (startPos < (winThisLevel / 3)) {
 					g.setColor(0xff0000);
 					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
-							/ winThisLevel, lifeHight);
+							/ winThisLevel, lifeHeight);
 				} else {
 					g.setColor(0x00ff00);
 					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
-							/ winThisLevel, lifeHight);
+							/ winThisLevel, lifeHeight);
 				}
 				g.setColor(0xffff00);
 				g.drawString("" + totalScore, 40, 180, 20);
@@ -1153,11 +1153,11 @@ class Game implements GameCanvas {
 				if (startPos < (winThisLevel / 3)) {
 					g.setColor(0xff0000);
 					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
-							/ winThisLevel, lifeHight);
+							/ winThisLevel, lifeHeight);
 				} else {
 					g.setColor(0x00ff00);
 					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
-							/ winThisLevel, lifeHight);
+							/ winThisLevel, lifeHeight);
 				}
 				for (i = diamond.length - 1; i >= 0; i--)
 					for (j = 0; j < diamond[i].length; j++) {
@@ -1229,11 +1229,11 @@ class Game implements GameCanvas {
 			if (startPos < (winThisLevel / 3)) {
 				g.setColor(0xff0000);
 				g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
-						/ winThisLevel, lifeHight);
+						/ winThisLevel, lifeHeight);
 			} else {
 				g.setColor(0x00ff00);
 				g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
-						/ winThisLevel, lifeHight);
+						/ winThisLevel, lifeHeight);
 			}
 			if (isDead) {
 				keyLock = true;
@@ -1300,43 +1300,43 @@ class Game implements GameCanvas {
 		switch (level) {
 		case 1:
 			winThisLevel = 40;
-			redusTime = 60;
+			reduceTime = 60;
 			break;
 
 		case 2:
 			winThisLevel = 40;
-			redusTime = 50;
+			reduceTime = 50;
 			break;
 
 		case 3:
 			winThisLevel = 40;
-			redusTime = 40;
+			reduceTime = 40;
 			break;
 
 		case 4:
 			winThisLevel = 40;
-			redusTime = 30;
+			reduceTime = 30;
 			break;
 
 		case 5:
 			winThisLevel = 40;
-			redusTime = 20;
+			reduceTime = 20;
 			break;
 
 		case 6:
 			winThisLevel = 40;
-			redusTime = 15;
+			reduceTime = 15;
 			break;
 
 		case 7:
 			winThisLevel = 40;
-			redusTime = 10;
+			reduceTime = 10;
 			break;
 
 		}
 		if (level > 7) {
 			winThisLevel = 40;
-			redusTime = 10;
+			reduceTime = 10;
 		}
 		startPos = winThisLevel / 2;
 	}
@@ -1407,12 +1407,12 @@ class Game implements GameCanvas {
 	boolean keyLock = false;
 	boolean levelBegin = true;
 	boolean win = false;
-	boolean isDispear = false;
+	boolean isDisappear = false;
 	boolean isWinTheLevel = false;
 	boolean isDG = true;
 	boolean changeDiamond = false;
 	/**
-	 * 0 selects nomalMode and 1 selects timerMode. startGame and paint both read it, so it must be
+	 * 0 selects normalMode and 1 selects timerMode. startGame and paint both read it, so it must be
 	 * set before startGame.
 	 */
 	public static int mode = 1;
@@ -1425,7 +1425,7 @@ class Game implements GameCanvas {
 	 * it.
 	 */
 	int winThisLevel = 0;
-	int redusTime = 0;
+	int reduceTime = 0;
 	/**
 	 * Level progress. In mode 0 it counts points toward winThisLevel, starting at 0. In mode 1 it
 	 * is remaining time, starting at half the target and losing one per tick. It is capped at
@@ -1439,7 +1439,7 @@ class Game implements GameCanvas {
 	int scorePosY = 0;
 	static int lifeStartX = 33;
 	static int lifeStartY = 196;
-	static int lifeHight = 4;
+	static int lifeHeight = 4;
 	boolean pause = false;
 	boolean isDead = false;
 	private DirectGraphics directGraphics;

@@ -7,7 +7,7 @@ public class GameSound {
 	 * -1 means no sound is pending. The setters below store an index into sound, and the thread
 	 * resets this to -1 and then plays that sound, so a request made while it plays is kept.
 	 */
-	private static volatile int requredSound=-1;
+	private static volatile int requiredSound=-1;
 	static{
 		sound =new MySound[7];
 		sound[0] = new MySound("/wav/swap.wav",7034,1);//交换方块移动的声音
@@ -67,13 +67,13 @@ public class GameSound {
 		return val;
 	}
 	
-	public static void swap(){requredSound=0;}
-	public static void drop(){requredSound=1;}
-	public static void warn(){requredSound=2;}
-	public static void levelBegin(){requredSound=3;}
-	public static void good(){requredSound=4;}
-	public static void gameOver(){requredSound=5;}
-	public static void move(){requredSound=6;}
+	public static void swap(){requiredSound=0;}
+	public static void drop(){requiredSound=1;}
+	public static void warn(){requiredSound=2;}
+	public static void levelBegin(){requiredSound=3;}
+	public static void good(){requiredSound=4;}
+	public static void gameOver(){requiredSound=5;}
+	public static void move(){requiredSound=6;}
 	
 	static class MyThread extends Thread{
 		private final GameSound owner;
@@ -85,10 +85,10 @@ public class GameSound {
 				try{
 					// Only one request is held, so a newer call overwrites one that has not played
 					// yet. A request waits until every sound reports state 1, checked every 20 ms.
-					if((requredSound>=0)&&(requredSound<sound.length)){
+					if((requiredSound>=0)&&(requiredSound<sound.length)){
 						if(isAllSoundStop()) {
-							int played=requredSound;
-							requredSound=-1;
+							int played=requiredSound;
+							requiredSound=-1;
 							sound[played].play(1);
 						}
 					}

@@ -26,7 +26,7 @@ public class GameTest {
 	/** Deals the board once the game is still; the cells that fall in next take the colours. */
 	static void deal(Game game, int[][] board, final int... colours) {
 		until(game, "a still board", () -> {
-			if (game.gameBegin || game.changeDiamond || game.isDispear || game.win || game.canBeginNext)
+			if (game.gameBegin || game.changeDiamond || game.isDisappear || game.win || game.canBeginNext)
 				return false;
 			for (int i = 0; i < 8; i++)
 				game.diamond[i] = board[i].clone();
@@ -60,7 +60,7 @@ public class GameTest {
 	}
 
 	static void settle(Game game) {
-		until(game, "the move to settle", () -> !(game.changeDiamond || game.isDispear || game.win));
+		until(game, "the move to settle", () -> !(game.changeDiamond || game.isDisappear || game.win));
 	}
 
 	static boolean triple(int[][] b) {
@@ -256,7 +256,7 @@ public class GameTest {
 			assertEquals(c[1] + 1, game.level);
 			assertEquals(c[2], game.winThisLevel);
 			if (c[0] == Phone.DOWN)
-				assertEquals(c[3], game.redusTime);
+				assertEquals(c[3], game.reduceTime);
 		}
 	}
 }

@@ -24,7 +24,7 @@ public class OptionsTest {
 		Phone.press(Phone.SELECT, Phone.DOWN, Phone.SELECT);
 		assertTrue(options.isOption);
 		GameSound.good();
-		Phone.waitFor("the request to be taken", () -> (Integer) Phone.get(GameSound.class, "requredSound") == -1);
+		Phone.waitFor("the request to be taken", () -> (Integer) Phone.get(GameSound.class, "requiredSound") == -1);
 		assertTrue(GameSound.isAllSoundStop());
 		Phone.press(Phone.SELECT, Phone.SELECT);
 		GameSound.good();
