@@ -18,7 +18,7 @@ public class MainCanvas extends FullCanvas{
 	 * Shared by all instances. It holds one of the screen constants above and picks which screen
 	 * receives keys and paint calls.
 	 */
-	private static int canvas;
+	private static int screen;
 	
 	private MyThread thread;
 	
@@ -58,7 +58,7 @@ public class MainCanvas extends FullCanvas{
 	}
 	
 	private void go(){
-		if(canvas==GAME){
+		if(screen==GAME){
 			game.act();
 		}
 		repaint();
@@ -130,7 +130,7 @@ public class MainCanvas extends FullCanvas{
 		thread = new MyThread(this);
 	}
 	public static void changeCanvas(int i){
-		canvas=i;
+		screen=i;
 	}
 	public void startGame(){
 		game.startGame();
@@ -148,7 +148,7 @@ public class MainCanvas extends FullCanvas{
 			// Screens get the game action code, except GAME, which gets the raw key code, and
 			// OPTION, which gets both.
 			keyCode=getGameAction(keyCode);
-			switch(canvas){
+			switch(screen){
 				case WELCOME:welcome.keyPressed(keyCode);
 				repaint();
 				break;
@@ -175,7 +175,7 @@ public class MainCanvas extends FullCanvas{
 		}
 	}
 	protected void keyReleased(int keyCode){
-		switch(canvas){
+		switch(screen){
 		
 			case GAME:game.keyReleased(keyCode);
 			break;
@@ -194,7 +194,7 @@ public class MainCanvas extends FullCanvas{
 			repaint();
 			return;
 		}
-    	switch(canvas){
+    	switch(screen){
 			case WELCOME:welcome.paint(g);break;
 			case GAME:game.paint(g);break;
 			case HISCORE:break;

@@ -11,10 +11,10 @@ public class ModeSet implements Canvas{
 	private static final int MUSICSTARTY=95;
 	private static final int VOLENDX=156;
 	int select=0;
-	MainCanvas game;
+	MainCanvas mainCanvas;
 	int bgX=4,bgY=4;
-	ModeSet(MainCanvas game){
-		this.game=game;
+	ModeSet(MainCanvas mainCanvas){
+		this.mainCanvas=mainCanvas;
 	}
 	/**
 	 * keyCode is a MIDP game action. The cursor is clamped to 0..1 rather than wrapping.
@@ -40,10 +40,10 @@ public class ModeSet implements Canvas{
 				Game.mode = select;
 				// The Game is built only once. Later visits reuse it and restart it through
 				// startGame.
-				if(game.getIsGame() == false){
-					game.createGame();
+				if(mainCanvas.getIsGame() == false){
+					mainCanvas.createGame();
 				}
-				game.game.startGame();
+				mainCanvas.game.startGame();
 				MainCanvas.changeCanvas(MainCanvas.GAME);
 				
 			break;

@@ -13,7 +13,7 @@ public class Option1 implements Canvas{
 	private static final int VOLENDX=156;
 	int select=0;
 	boolean ok=true;
-	MainCanvas game;
+	MainCanvas mainCanvas;
 	private int menuSound;
 	private static final int MENUSOUND=1;
     boolean setSound = false;
@@ -21,8 +21,8 @@ public class Option1 implements Canvas{
     int keyDefineStep=0;
     private int hiScore;
 	boolean isOption = true;  
-	Option1(MainCanvas game){
-		this.game=game;
+	Option1(MainCanvas mainCanvas){
+		this.mainCanvas=mainCanvas;
 	}
 	/**
 	 * keyCode is the game action and key is the raw key code. Key definitions store the raw

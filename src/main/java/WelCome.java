@@ -29,12 +29,12 @@ public class WelCome{
 			e.printStackTrace();}
 	}
 	private boolean waiting;
-	MainCanvas game;
+	MainCanvas mainCanvas;
 	boolean isSetting=false;
 	boolean isModeSet=false;
 	
-	WelCome(MainCanvas game){
-		this.game=game;
+	WelCome(MainCanvas mainCanvas){
+		this.mainCanvas=mainCanvas;
 	}
 	/**
 	 * keyCode is a game action. The three-entry menu wraps at both ends. FIRE on 0 opens mode
@@ -70,7 +70,7 @@ public class WelCome{
 						case 2:
 							
 							// notifyDestroyed ends the MIDlet without calling its destroyApp.
-							game.mid.notifyDestroyed();
+							mainCanvas.mid.notifyDestroyed();
 							break;
 						default:break;
 					}

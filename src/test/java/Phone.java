@@ -43,7 +43,7 @@ class Phone {
 	}
 
 	static int screen() {
-		return (Integer) get(MainCanvas.class, "canvas");
+		return (Integer) get(MainCanvas.class, "screen");
 	}
 
 	static void waitFor(String what, BooleanSupplier done) {
