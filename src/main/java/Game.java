@@ -395,7 +395,7 @@ class Game implements GameCanvas {
 		// Counts cascade steps in the current move: 1 for the player's swap, plus 1 for each chain
 		// match found by moveDiamond. It scales the score and sets the end-of-move bonus, and
 		// moveDiamond resets it.
-		temStartPos++;
+		cascadeSteps++;
 		for (int i = 0; i < diamond.length; i++)
 			for (int k = 0; k < diamond[i].length; k++) {
 				// Snapshot for the swap animation, taken before marking so matched gems still show
@@ -450,23 +450,23 @@ class Game implements GameCanvas {
 			// Once the board is settled, a new match is a chain reaction and goes through setWin
 			// again. Otherwise the move ends, keys unlock, and the level and dead checks run.
 			if (!gain()) {
-				// End-of-move bonus added to startPos: +1 for each of steps 1-3, +i for steps 4
+				// End-of-move bonus added to progress: +1 for each of steps 1-3, +i for steps 4
 				// and 5, and 3i for each step from 6 on (both conditions apply). Example: one step
 				// gives 1, five steps give 1+1+1+4+5 = 12, six give 12+18 = 30.
-				for (int i = 1; i <= temStartPos; i++) {
+				for (int i = 1; i <= cascadeSteps; i++) {
 					if (i > 5)
-						startPos += (2 * i);
+						progress += (2 * i);
 					if (i > 3)
-						startPos += i;
+						progress += i;
 					else
-						startPos += 1;
+						progress += 1;
 
 				}
-				if (temStartPos > 2)
+				if (cascadeSteps > 2)
 					GameSound.good();
-				if (temStartPos > 4)
+				if (cascadeSteps > 4)
 					GameSound.good();
-				temStartPos = 0;
+				cascadeSteps = 0;
 				win = false;
 				keyLock = false;
 				isWin();
@@ -483,7 +483,7 @@ class Game implements GameCanvas {
 
 	/**
 	 * Tries every adjacent swap, undoing each, and returns as soon as one would make a triple. In
-	 * mode 0, a board with no move ends the game. In mode 1, an empty bar (startPos <= 0) ends it,
+	 * mode 0, a board with no move ends the game. In mode 1, an empty bar (progress <= 0) ends it,
 	 * and a board with no move is replaced, with the intro showing "NO MOVE" because levelBegin is
 	 * cleared.
 	 */
@@ -529,7 +529,7 @@ class Game implements GameCanvas {
 		}
 
 		if (mode == 1) {
-			if (startPos <= 0)
+			if (progress <= 0)
 				isDead = true;
 			for (int i = 0; i < diamond.length; i++)
 				for (int j = 0; j < diamond[i].length - 1; j++) {
@@ -603,8 +603,8 @@ class Game implements GameCanvas {
 	private void normalMode(Graphics g) {
 		try {
 			int i, j;
-			if (++times1 == 13) {
-				times1 = 0;
+			if (++turnTimes == 13) {
+				turnTimes = 0;
 			}
 			// DirectGraphics is fetched once from the first Graphics and reused for rotated
 			// drawing.
@@ -619,7 +619,7 @@ class Game implements GameCanvas {
 			g.drawImage(Diamond.life, 0, 176, 20);
 			g.setColor(0xffffff);
 			g.drawString("" + level, 13, 186, 20);
-			g.drawString("" + startPos, 152, 186, 20);
+			g.drawString("" + progress, 152, 186, 20);
 			if (gameBegin) {
 				if (times == 5)
 					GameSound.levelBegin();
@@ -685,10 +685,10 @@ class Game implements GameCanvas {
 				g.setColor(0xffffff);
 				g.drawString("LEVEL " + level, 68, 88, 20);
 				g.setColor(0x00ff00);
-				// The bar is 110 px wide when startPos equals winThisLevel. Example: startPos 20
+				// The bar is 110 px wide when progress equals winThisLevel. Example: progress 20
 				// of 50 gives 44 px.
 				g
-						.fillRect(lifeStartX, lifeStartY, (startPos * 110)
+						.fillRect(lifeStartX, lifeStartY, (progress * 110)
 								/ winThisLevel, lifeHeight);
 				g.setColor(0xffff00);
 				g.drawString("" + totalScore, 40, 180, 20);
@@ -727,7 +727,7 @@ class Game implements GameCanvas {
 				}
 				g.setColor(0x00ff00);
 				g
-						.fillRect(lifeStartX, lifeStartY, (startPos * 110)
+						.fillRect(lifeStartX, lifeStartY, (progress * 110)
 								/ winThisLevel, lifeHeight);
 				g.setColor(0xffff00);
 				g.drawString("" + totalScore, 40, 180, 20);
@@ -772,7 +772,7 @@ class Game implements GameCanvas {
 				}
 				g.setColor(0x00ff00);
 				g
-						.fillRect(lifeStartX, lifeStartY, (startPos * 110)
+						.fillRect(lifeStartX, lifeStartY, (progress * 110)
 								/ winThisLevel, lifeHeight);
 				g.setColor(0xffff00);
 				g.drawString("" + totalScore, 40, 180, 20);
@@ -796,7 +796,7 @@ class Game implements GameCanvas {
 					}
 				g.setColor(0x00ff00);
 				g
-						.fillRect(lifeStartX, lifeStartY, (startPos * 110)
+						.fillRect(lifeStartX, lifeStartY, (progress * 110)
 								/ winThisLevel, lifeHeight);
 				g.setColor(0xffff00);
 				g.drawString("" + totalScore, 40, 180, 20);
@@ -811,7 +811,7 @@ class Game implements GameCanvas {
 				keyLock = true;
 				g.setColor(0x00ff00);
 				g
-						.fillRect(lifeStartX, lifeStartY, startPos * 110
+						.fillRect(lifeStartX, lifeStartY, progress * 110
 								/ winThisLevel, lifeHeight);
 				for (i = diamond.length - 1; i >= 0; i--)
 					for (j = 0; j < diamond[i].length; j++) {
@@ -847,25 +847,25 @@ class Game implements GameCanvas {
 							g.drawRect(startX + j * diamondSize - 1, startY + i
 									* diamondSize - 1, diamondSize,
 									diamondSize);
-							if (times1 <= 3)
+							if (turnTimes <= 3)
 								directGraphics.drawImage(
 										Diamond.diamond[diamond[i][j]], startX
 												+ j * diamondSize, startY + i
 												* diamondSize, 20, 0);
 
-							if (times1 > 3 && times1 <= 6)
+							if (turnTimes > 3 && turnTimes <= 6)
 								directGraphics.drawImage(
 										Diamond.diamond[diamond[i][j]], startX
 												+ j * diamondSize, startY + i
 												* diamondSize, 20, 90);
-							if (times1 > 6 && times1 <= 9)
+							if (turnTimes > 6 && turnTimes <= 9)
 								directGraphics
 										.drawImage(
 												Diamond.diamond[diamond[i][j]],
 												startX + j * diamondSize,
 												startY + i * diamondSize,
 												20, 180);
-							if (times1 > 9)
+							if (turnTimes > 9)
 								directGraphics
 										.drawImage(
 												Diamond.diamond[diamond[i][j]],
@@ -884,7 +884,7 @@ class Game implements GameCanvas {
 			g.drawString("" + totalScore, 40, 180, 20);
 			g.setColor(0x00ff00);
 			g
-					.fillRect(lifeStartX, lifeStartY, (startPos * 110)
+					.fillRect(lifeStartX, lifeStartY, (progress * 110)
 							/ winThisLevel, lifeHeight);
 			// Game-over overlay; it shakes the board and keeps keys locked until the counter ends
 			// it.
@@ -924,18 +924,18 @@ class Game implements GameCanvas {
 	private void timerMode(Graphics g) {
 		try {
 			int i, j;
-			times2++;
+			tickTimes++;
 			// Timer tick: every reduceTime frames the bar loses one point and the board is
-			// rechecked. The warning sound plays while startPos is 0 to 6 before the decrement.
-			if (times2 >= reduceTime) {
-				times2 = 0;
-				if (startPos >= 0 && startPos < 7)
+			// rechecked. The warning sound plays while progress is 0 to 6 before the decrement.
+			if (tickTimes >= reduceTime) {
+				tickTimes = 0;
+				if (progress >= 0 && progress < 7)
 					GameSound.warn();
-				startPos--;
+				progress--;
 				isLive();
 			}
-			if (++times1 == 13) {
-				times1 = 0;
+			if (++turnTimes == 13) {
+				turnTimes = 0;
 			}
 			if (isDG) {
 				directGraphics = DirectUtils.getDirectGraphics(g);
@@ -948,11 +948,11 @@ class Game implements GameCanvas {
 			g.drawImage(Diamond.life, 0, 176, 20);
 			g.setColor(0xffffff);
 			g.drawString("" + level, 13, 186, 20);
-			g.drawString("" + startPos, 152, 186, 20);
+			g.drawString("" + progress, 152, 186, 20);
 			if (gameBegin) {
 				// Cancels the tick increment so the timer stands still during the intro. The swap,
 				// clearing and falling phases below do the same.
-				times2--;
+				tickTimes--;
 				if (times == 5)
 					GameSound.levelBegin();
 				if (times >= 40 && times < 50) {
@@ -1015,13 +1015,13 @@ class Game implements GameCanvas {
 					g.drawString("LEVEL " + level, 68, 88, 20);
 				else
 					g.drawString("NO MOVE", 68, 88, 20);
-				if (startPos < (winThisLevel / 3)) {
+				if (progress < (winThisLevel / 3)) {
 					g.setColor(0xff0000);
-					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
+					g.fillRect(lifeStartX, lifeStartY, (progress * 110)
 							/ winThisLevel, lifeHeight);
 				} else {
 					g.setColor(0x00ff00);
-					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
+					g.fillRect(lifeStartX, lifeStartY, (progress * 110)
 							/ winThisLevel, lifeHeight);
 				}
 				g.setColor(0xffff00);
@@ -1029,7 +1029,7 @@ class Game implements GameCanvas {
 				return;
 			}
 			if (changeDiamond) {
-				times2--;
+				tickTimes--;
 				g.drawImage(Diamond.diamond[changeColor1], startX + chooseY
 						* diamondSize + (storeY * diamondSize - chooseY
 						* diamondSize)
@@ -1057,13 +1057,13 @@ class Game implements GameCanvas {
 					changeDiamond = false;
 					times = 0;
 				}
-				if (startPos < (winThisLevel / 3)) {
+				if (progress < (winThisLevel / 3)) {
 					g.setColor(0xff0000);
-					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
+					g.fillRect(lifeStartX, lifeStartY, (progress * 110)
 							/ winThisLevel, lifeHeight);
 				} else {
 					g.setColor(0x00ff00);
-					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
+					g.fillRect(lifeStartX, lifeStartY, (progress * 110)
 							/ winThisLevel, lifeHeight);
 				}
 				g.setColor(0xffff00);
@@ -1073,7 +1073,7 @@ class Game implements GameCanvas {
 			}
 			if (isDisappear) {
 				speed = 0;
-				times2--;
+				tickTimes--;
 				for (i = diamond.length - 1; i >= 0; i--)
 					for (j = 0; j < diamond[i].length; j++) {
 						if (diamond[i][j] >= 0
@@ -1105,13 +1105,13 @@ class Game implements GameCanvas {
 					speed = 0;
 					times = 0;
 				}
-				if (startPos < (winThisLevel / 3)) {
+				if (progress < (winThisLevel / 3)) {
 					g.setColor(0xff0000);
-					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
+					g.fillRect(lifeStartX, lifeStartY, (progress * 110)
 							/ winThisLevel, lifeHeight);
 				} else {
 					g.setColor(0x00ff00);
-					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
+					g.fillRect(lifeStartX, lifeStartY, (progress * 110)
 							/ winThisLevel, lifeHeight);
 				}
 				g.setColor(0xffff00);
@@ -1120,7 +1120,7 @@ class Game implements GameCanvas {
 			}
 
 			if (win) {
-				times2--;
+				tickTimes--;
 				keyLock = true;
 				moveDiamond();
 
@@ -1132,13 +1132,13 @@ class Game implements GameCanvas {
 									startX + j * diamondSize, startY + i
 											* diamondSize, 20);
 					}
-				if (startPos < (winThisLevel / 3)) {
+				if (progress < (winThisLevel / 3)) {
 					g.setColor(0xff0000);
-					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
+					g.fillRect(lifeStartX, lifeStartY, (progress * 110)
 							/ winThisLevel, lifeHeight);
 				} else {
 					g.setColor(0x00ff00);
-					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
+					g.fillRect(lifeStartX, lifeStartY, (progress * 110)
 							/ winThisLevel, lifeHeight);
 				}
 				g.setColor(0xffff00);
@@ -1150,13 +1150,13 @@ class Game implements GameCanvas {
 
 			if (canBeginNext) {
 				keyLock = true;
-				if (startPos < (winThisLevel / 3)) {
+				if (progress < (winThisLevel / 3)) {
 					g.setColor(0xff0000);
-					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
+					g.fillRect(lifeStartX, lifeStartY, (progress * 110)
 							/ winThisLevel, lifeHeight);
 				} else {
 					g.setColor(0x00ff00);
-					g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
+					g.fillRect(lifeStartX, lifeStartY, (progress * 110)
 							/ winThisLevel, lifeHeight);
 				}
 				for (i = diamond.length - 1; i >= 0; i--)
@@ -1191,25 +1191,25 @@ class Game implements GameCanvas {
 							g.drawRect(startX + j * diamondSize - 1, startY + i
 									* diamondSize - 1, diamondSize,
 									diamondSize);
-							if (times1 <= 3)
+							if (turnTimes <= 3)
 								directGraphics.drawImage(
 										Diamond.diamond[diamond[i][j]], startX
 												+ j * diamondSize, startY + i
 												* diamondSize, 20, 0);
 
-							if (times1 > 3 && times1 <= 6)
+							if (turnTimes > 3 && turnTimes <= 6)
 								directGraphics.drawImage(
 										Diamond.diamond[diamond[i][j]], startX
 												+ j * diamondSize, startY + i
 												* diamondSize, 20, 90);
-							if (times1 > 6 && times1 <= 9)
+							if (turnTimes > 6 && turnTimes <= 9)
 								directGraphics
 										.drawImage(
 												Diamond.diamond[diamond[i][j]],
 												startX + j * diamondSize,
 												startY + i * diamondSize,
 												20, 180);
-							if (times1 > 9)
+							if (turnTimes > 9)
 								directGraphics
 										.drawImage(
 												Diamond.diamond[diamond[i][j]],
@@ -1226,13 +1226,13 @@ class Game implements GameCanvas {
 				}
 			g.setColor(0xffff00);
 			g.drawString("" + totalScore, 40, 180, 20);
-			if (startPos < (winThisLevel / 3)) {
+			if (progress < (winThisLevel / 3)) {
 				g.setColor(0xff0000);
-				g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
+				g.fillRect(lifeStartX, lifeStartY, (progress * 110)
 						/ winThisLevel, lifeHeight);
 			} else {
 				g.setColor(0x00ff00);
-				g.fillRect(lifeStartX, lifeStartY, (startPos * 110)
+				g.fillRect(lifeStartX, lifeStartY, (progress * 110)
 						/ winThisLevel, lifeHeight);
 			}
 			if (isDead) {
@@ -1287,7 +1287,7 @@ class Game implements GameCanvas {
 		}
 		if (level > 4)
 			winThisLevel = 90;
-		startPos = 0;
+		progress = 0;
 
 	}
 
@@ -1338,7 +1338,7 @@ class Game implements GameCanvas {
 			winThisLevel = 40;
 			reduceTime = 10;
 		}
-		startPos = winThisLevel / 2;
+		progress = winThisLevel / 2;
 	}
 
 	/**
@@ -1347,15 +1347,15 @@ class Game implements GameCanvas {
 	 */
 	private void isWin() {
 
-		if (startPos >= winThisLevel) {
+		if (progress >= winThisLevel) {
 			level++;
-			startPos = winThisLevel;
+			progress = winThisLevel;
 			canBeginNext = true;
 		}
 	}
 
 	/**
-	 * Scores one cascade step and advances startPos, capped at the level target.
+	 * Scores one cascade step and advances progress, capped at the level target.
 	 */
 	private void setScore() {
 		int sum = 0;
@@ -1365,12 +1365,12 @@ class Game implements GameCanvas {
 					sum++;
 			}
 		// sum is the number of cells cleared in this step. Example: a plain triple on level 1 as
-		// the first step scores 1*5*1*1 = 5 and adds nothing to startPos. Four cells on level 2 as
-		// the second step score 2*5*2*2 = 40 and add 2 to startPos.
-		score = level * 5 * temStartPos * (sum - 2);
-		startPos += (sum - 3) * 2;
-		if (startPos > winThisLevel)
-			startPos = winThisLevel;
+		// the first step scores 1*5*1*1 = 5 and adds nothing to progress. Four cells on level 2 as
+		// the second step score 2*5*2*2 = 40 and add 2 to progress.
+		score = level * 5 * cascadeSteps * (sum - 2);
+		progress += (sum - 3) * 2;
+		if (progress > winThisLevel)
+			progress = winThisLevel;
 		totalScore += score;
 	}
 
@@ -1400,8 +1400,8 @@ class Game implements GameCanvas {
 	 * Cycles 0 to 12 and picks the rotation of the selected gem: 0 degrees for 0-3, 90 for 4-6,
 	 * 180 for 7-9 and 270 for 10-12.
 	 */
-	int times1 = 0;
-	int times2 = 0;
+	int turnTimes = 0;
+	int tickTimes = 0;
 	int fallColor = -1;
 	int speed = 0;
 	boolean keyLock = false;
@@ -1431,8 +1431,8 @@ class Game implements GameCanvas {
 	 * is remaining time, starting at half the target and losing one per tick. It is capped at
 	 * winThisLevel.
 	 */
-	int startPos = 0;
-	int temStartPos = 0;
+	int progress = 0;
+	int cascadeSteps = 0;
 	int score = 0;
 	int totalScore = 0;
 	int scorePosX = 0;

@@ -150,17 +150,17 @@ public class GameTest {
 			fallen[0][j] = j == 0 ? 0 : 1;
 		}
 		assertTrue(Arrays.deepToString(game.diamond), Arrays.deepEquals(fallen, game.diamond));
-		assertEquals(1, game.startPos);
+		assertEquals(1, game.progress);
 		assertEquals(5, game.totalScore);
 
 		deal(game, rowMove(), 0, 1, 1);
-		game.startPos = 49;
+		game.progress = 49;
 		swap(game, 2, 2, Phone.RIGHT);
 		until(game, "ROUND CLEAR", () -> game.canBeginNext);
 		until(game, "the next round", () -> !game.canBeginNext);
 		assertEquals(2, game.level);
 		assertEquals(70, game.winThisLevel);
-		assertEquals(0, game.startPos);
+		assertEquals(0, game.progress);
 
 		deal(game, rowMove(), 0, 0, 1);
 		swap(game, 2, 2, Phone.RIGHT);
@@ -171,15 +171,15 @@ public class GameTest {
 	@Test
 	public void timerModeTicksDealsAnewAndEndsWhenTheBarIsEmpty() {
 		Game game = Phone.play(Phone.DOWN);
-		assertEquals(20, game.startPos);
-		until(game, "a tick", () -> game.startPos == 19);
+		assertEquals(20, game.progress);
+		until(game, "a tick", () -> game.progress == 19);
 		deal(game, deadBoard());
 		until(game, "NO MOVE", () -> game.gameBegin);
 		assertFalse(game.levelBegin);
 		assertTrue(hasMove(game.diamond));
 		deal(game, rowMove());
 		synchronized (game) {
-			game.startPos = 1;
+			game.progress = 1;
 		}
 		until(game, "GAME OVER", () -> game.isDead);
 		until(game, "the main menu", () -> Phone.screen() == MainCanvas.WELCOME);
@@ -189,9 +189,9 @@ public class GameTest {
 	public void pauseKeyTogglesThePauseAndMainMenuKeyLeaves() throws Exception {
 		Game game = Phone.play(Phone.UP);
 		Phone.press(Phone.PAUSE);
-		int frame = game.times1;
+		int frame = game.turnTimes;
 		Thread.sleep(100);
-		assertEquals(frame, game.times1);
+		assertEquals(frame, game.turnTimes);
 		Phone.press(Phone.PAUSE);
 		assertFalse(game.pause);
 		Phone.press(Phone.MAIN_MENU);
@@ -228,11 +228,11 @@ public class GameTest {
 	public void theSixthStepOfAMoveScoresSixfoldAndEarnsABonusOf30() {
 		Game game = Phone.play(Phone.UP);
 		deal(game, rowMove(), 0, 1, 1);
-		game.temStartPos = 5;
+		game.cascadeSteps = 5;
 		swap(game, 2, 2, Phone.RIGHT);
 		assertEquals(30, game.score);
 		settle(game);
-		assertEquals(30, game.startPos);
+		assertEquals(30, game.progress);
 	}
 
 	@Test
@@ -246,10 +246,10 @@ public class GameTest {
 			deal(game, fourMove, 0, 0, 1, 0);
 			synchronized (game) {
 				game.level = c[1];
-				game.startPos = game.winThisLevel - 1;
-				game.times2 = 0;
+				game.progress = game.winThisLevel - 1;
+				game.tickTimes = 0;
 				swap(game, 1, 2, Phone.DOWN);
-				assertEquals(game.winThisLevel, game.startPos);
+				assertEquals(game.winThisLevel, game.progress);
 			}
 			until(game, "ROUND CLEAR", () -> game.canBeginNext);
 			until(game, "the next round", () -> !game.canBeginNext);
