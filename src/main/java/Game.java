@@ -49,7 +49,7 @@ class Game implements GameCanvas {
 			// clears (win), whose marked cells would count as a match again, or while the board
 			// drops in, as the intro can't draw cleared cells.
 			if (pressNum == 1) {
-				if (!gameBegin && !win && moving()) {
+				if (!gameBegin && !win && trySwap()) {
 
 					setWin();
 					changeDiamond = true;
@@ -113,7 +113,7 @@ class Game implements GameCanvas {
 
 	public void startGame() {
 		gameBegin = false;
-		hasMoving();
+		dealBoard();
 		fallColor = -1;
 		speed = 0;
 		keyLock = false;
@@ -162,7 +162,7 @@ class Game implements GameCanvas {
 	 * which a single swap turns into a match. It sets gameBegin, so the drop-in intro plays on the
 	 * next frame.
 	 */
-	private void hasMoving() {
+	private void dealBoard() {
 	begin:
 		while (true) {
 
@@ -271,7 +271,7 @@ class Game implements GameCanvas {
 	 * is rejected, and the current cursor becomes the new first selection (pressNum stays 1). Only
 	 * a matching swap returns true, and it leaves the board swapped.
 	 */
-	private boolean moving() {
+	private boolean trySwap() {
 		int num = 0;
 
 		if (storeY - 1 < 0) {
@@ -566,7 +566,7 @@ class Game implements GameCanvas {
 					diamond[i + 1][j] = temp;
 
 				}
-			hasMoving();
+			dealBoard();
 			levelBegin = false;
 
 		}
@@ -832,7 +832,7 @@ class Game implements GameCanvas {
 					canBeginNext = false;
 
 					setWinThisLevel();
-					hasMoving();
+					dealBoard();
 
 				}
 				return;
@@ -1177,7 +1177,7 @@ class Game implements GameCanvas {
 
 					canBeginNext = false;
 					setWinThisLevel1();
-					hasMoving();
+					dealBoard();
 				}
 				return;
 			}
